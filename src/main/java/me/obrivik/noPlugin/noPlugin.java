@@ -54,8 +54,8 @@ public class noPlugin extends JavaPlugin implements Listener{
 	public void onCommand(PlayerCommandPreprocessEvent event) {
 		// Compare the whole command word so commands like /plot are not caught
 		String command = event.getMessage().split(" ")[0];
-		boolean isPlugins = command.equals("/plugins");
-		boolean isPl = command.equals("/pl");
+		boolean isPlugins = command.matches("(?i)/(.*:)?plugins");
+		boolean isPl = command.matches("(?i)/(.*:)?pl");
 		
 		Player p = event.getPlayer();
 		

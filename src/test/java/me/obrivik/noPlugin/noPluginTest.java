@@ -28,7 +28,7 @@ public class noPluginTest implements Player {
 	}
 
 	public void testSendsConfigList() {
-		for(String command : new String[] {"/pl", "/plugins", "/pl 2", "/plugins all"}) {
+		for(String command : new String[] {"/pl", "/plugins", "/PL 2", "/bukkit:plugins all"}) {
 			assert type(command) && sent.equals("\u00a7fPlugins(2):\u00a7a\u00a7aLantern\u00a7f, \u00a7aOrchard");
 		}
 	}
